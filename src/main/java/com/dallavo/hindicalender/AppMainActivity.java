@@ -55,6 +55,9 @@ public class AppMainActivity extends AppCompatActivity implements View.OnClickLi
         lizard.setOnClickListener(this);
         vastu = findViewById(R.id.vastu);
         vastu.setOnClickListener(this);
+        if ("true".equals(AppData.getData().getShowNativeAdOnMainScreen())) {
+            loadNativeAd();
+        }
     }
 
     @Override

@@ -204,7 +204,7 @@ public class EntryActivity extends AppCompatActivity {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 String value = dataSnapshot.getValue(String.class);
-                AppData.getData().setRatingFrequency(value);
+                AppData.getData().setShowNativeAdOnMainScreen(value);
             }
 
             @Override
