@@ -83,7 +83,7 @@ public class AppStart {
             if (next.getComponent() != null && app.getPackageName().equals(next.getComponent().getPackageName())) {
                 open(next);
             } else {
-                System.out.println("opened outside the app: " + next + " " + next.getExtras());
+                System.out.println("opened outside the app: " + next.toUri(0));
             }
         }
     }
