@@ -43,10 +43,6 @@ public class ScreensTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    private static Activity calActivityAt(int hId) {
-        return Robolectric.buildActivity(calActivity.class, new Intent().putExtra("h_id", hId)).setup().get();
-    }
-
     @Test
     public void mainScreenCardsOpenTheirScreensAndBackOpensExit() throws Exception {
         Activity main = Robolectric.buildActivity(AppMainActivity.class).setup().get();
@@ -108,12 +104,12 @@ public class ScreensTest {
         assertEquals("file:///android_asset/shub_muhurth/m2.html", shadowOf((WebView) muhurat.findViewById(R.id.webView1)).getLastLoadedUrl());
         assertEquals(View.VISIBLE, muhurat.findViewById(R.id.pre).getVisibility());
 
-        Activity december = calActivityAt(12);
+        Activity december = open(tap(menu, R.id.h12));
         assertEquals(View.INVISIBLE, december.findViewById(R.id.post).getVisibility());
         december.findViewById(R.id.pre).performClick();
         assertEquals("file:///android_asset/festivals/f94.html", shadowOf((WebView) december.findViewById(R.id.webView1)).getLastLoadedUrl());
         assertEquals(View.VISIBLE, december.findViewById(R.id.post).getVisibility());
-        Activity lastMuhurat = calActivityAt(24);
+        Activity lastMuhurat = open(tap(menu, R.id.s12));
         assertEquals(View.INVISIBLE, lastMuhurat.findViewById(R.id.post).getVisibility());
         assertEquals(View.VISIBLE, lastMuhurat.findViewById(R.id.pre).getVisibility());
     }
