@@ -57,8 +57,8 @@ public class AppStart {
         }
         Activity shown = front();
         System.out.println("screen: " + shown.getClass().getSimpleName() + ", title: " + shown.getTitle());
-        print(shown.getWindow().getDecorView());
         View root = shown.getWindow().getDecorView();
+        print(root);
         Bitmap picture = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(picture));
         try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
