@@ -281,7 +281,7 @@ public class EntryActivity extends AppCompatActivity {
 
     /**
      * Each call schedules one check after 3000 ms, and checkData calls this again when not ready.
-     * Polling therefore repeats every 3 s with no upper limit.
+     * Polling therefore repeats every 3 s until everything has arrived or the user leaves.
      */
     private void timeDelay() {
         mHandler = new Handler();
@@ -295,11 +295,15 @@ public class EntryActivity extends AppCompatActivity {
 
     // Polls until all remote values and the ad have loaded
     private void checkData() {
+        // Once the user has left this screen, polling stops and no next screen opens.
+        if (isFinishing()) {
+            return;
+        }
         AppData data_ob = AppData.getData();
         // All remote values must be non-null and the ad must have loaded or failed. Any one value
         // that never arrives keeps the loop running.
         if (data_ob.getPackageName() != null && data_ob.getUpgrade_appMessage() != null && data_ob.getShowInterstitialAd() != null && data_ob.getContactEmail() != null &&
-                data_ob.getUpgrade_appVersion() != null && data_ob.getShowNativeAd() != null && data_ob.getShowNativeAd() != null && data_ob.getRatingDelay() != null && data_ob.getRatingFrequency() != null && myAdLoaded) {
+                data_ob.getUpgrade_appVersion() != null && data_ob.getShowNativeAd() != null && data_ob.getShowNativeAdOnMainScreen() != null && data_ob.getRatingDelay() != null && data_ob.getRatingFrequency() != null && myAdLoaded) {
             startApplication();
         } else {
             timeDelay();
@@ -314,6 +318,9 @@ public class EntryActivity extends AppCompatActivity {
             mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (isFinishing()) {
+                        return;
+                    }
                     startActivity(new Intent(EntryActivity.this, AppMainActivity.class));
                     // finish() removes this screen, so back from the main screen does not return
                     // to start-up.

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
@@ -85,6 +86,18 @@ public class StartUpTest {
     @Test
     public void newerVersionOpensUpdateScreen() throws Exception {
         assertEquals(AppUpdateActivity.class.getName(), startUp("deeku_upgrade_appVersion", "2").getComponent().getClassName());
+    }
+
+    @Test
+    public void leavingStartUpOpensNoScreenLater() {
+        for (int secondsBeforeBack : new int[]{0, 4}) {
+            ActivityController<EntryActivity> controller = Robolectric.buildActivity(EntryActivity.class).setup();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(secondsBeforeBack));
+            controller.get().onBackPressed();
+            controller.pause().stop().destroy();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+            assertNull("back after " + secondsBeforeBack + " s", shadowOf(controller.get()).getNextStartedActivity());
+        }
     }
 
     @Test
