@@ -17,7 +17,7 @@ public class AppRatingActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_app_rating);
 
-        rate_app = (Button) findViewById(R.id.rate_app);
+        rate_app = findViewById(R.id.rate_app);
         rate_app.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

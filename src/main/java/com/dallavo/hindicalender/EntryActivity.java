@@ -51,9 +51,9 @@ public class EntryActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_enter);
         entery = this;
-        appName = (TextView) findViewById(R.id.app_name);
+        appName = findViewById(R.id.app_name);
         appName.getPaint().measureText(getString(R.string.app_name));
-        root = (LinearLayout) findViewById(R.id.root);
+        root = findViewById(R.id.root);
         // Without network, no loading starts and checkData never runs, so this screen stays open
         // until the user leaves.
         if (AppHelper.isNetworkAvailable(this)) {
@@ -72,7 +72,7 @@ public class EntryActivity extends AppCompatActivity {
                 View snackbarView = snackbar.getView();
                 // snackbar_text is the text view inside the support library's Snackbar layout; it
                 // is recolored here.
-                TextView tv = (TextView) snackbarView.findViewById(R.id.snackbar_text);
+                TextView tv = snackbarView.findViewById(R.id.snackbar_text);
                 tv.setTextColor(Color.YELLOW);
                 snackbar.show();
             } else {

@@ -18,8 +18,8 @@ public class ExitActivity extends AppCompatActivity {
 
         AppHelper.displayMyAd();
 
-        rate_us = (Button) findViewById(R.id.exit_rate_us);
-        exit = (Button) findViewById(R.id.exit_exit);
+        rate_us = findViewById(R.id.exit_rate_us);
+        exit = findViewById(R.id.exit_exit);
 
         rate_us.setOnClickListener(new View.OnClickListener() {
             @Override

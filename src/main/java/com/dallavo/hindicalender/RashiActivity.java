@@ -20,40 +20,40 @@ public class RashiActivity extends AppCompatActivity implements CardView.OnClick
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rashi);
 
-        rasi1 = (CardView) findViewById(R.id.rasi1);
+        rasi1 = findViewById(R.id.rasi1);
         rasi1.setOnClickListener(this);
 
-        rasi2 = (CardView) findViewById(R.id.rasi2);
+        rasi2 = findViewById(R.id.rasi2);
         rasi2.setOnClickListener(this);
 
-        rasi3 = (CardView) findViewById(R.id.rasi3);
+        rasi3 = findViewById(R.id.rasi3);
         rasi3.setOnClickListener(this);
 
-        rasi4 = (CardView) findViewById(R.id.rasi4);
+        rasi4 = findViewById(R.id.rasi4);
         rasi4.setOnClickListener(this);
 
-        rasi5 = (CardView) findViewById(R.id.rasi5);
+        rasi5 = findViewById(R.id.rasi5);
         rasi5.setOnClickListener(this);
 
-        rasi6 = (CardView) findViewById(R.id.rasi6);
+        rasi6 = findViewById(R.id.rasi6);
         rasi6.setOnClickListener(this);
 
-        rasi7 = (CardView) findViewById(R.id.rasi7);
+        rasi7 = findViewById(R.id.rasi7);
         rasi7.setOnClickListener(this);
 
-        rasi8 = (CardView) findViewById(R.id.rasi8);
+        rasi8 = findViewById(R.id.rasi8);
         rasi8.setOnClickListener(this);
 
-        rasi9 = (CardView) findViewById(R.id.rasi9);
+        rasi9 = findViewById(R.id.rasi9);
         rasi9.setOnClickListener(this);
 
-        rasi10 = (CardView) findViewById(R.id.rasi10);
+        rasi10 = findViewById(R.id.rasi10);
         rasi10.setOnClickListener(this);
 
-        rasi11 = (CardView) findViewById(R.id.rasi11);
+        rasi11 = findViewById(R.id.rasi11);
         rasi11.setOnClickListener(this);
 
-        rasi12 = (CardView) findViewById(R.id.rasi12);
+        rasi12 = findViewById(R.id.rasi12);
         rasi12.setOnClickListener(this);
 
     }

@@ -21,9 +21,9 @@ public abstract class SectionActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_section);
 
-        section_title = (TextView) findViewById(R.id.section_title);
+        section_title = findViewById(R.id.section_title);
         section_title.setText(titleId);
-        section_text = (TextView) findViewById(R.id.section_text);
+        section_text = findViewById(R.id.section_text);
         section_text.setText(textId);
     }
 }
