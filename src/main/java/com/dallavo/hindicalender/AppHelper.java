@@ -78,14 +78,14 @@ public class AppHelper {
     }
  public static final String RATING_PREFERENCES = "ratingpreferences";
     public static boolean isRatingDone(Context context) {
-        // Mode 0 is MODE_PRIVATE. If "rate" was never written, the result defaults to false.
-        SharedPreferences sharedPreferences = context.getSharedPreferences(RATING_PREFERENCES, 0);
+        // If "rate" was never written, the result defaults to false.
+        SharedPreferences sharedPreferences = context.getSharedPreferences(RATING_PREFERENCES, Context.MODE_PRIVATE);
         return sharedPreferences.getBoolean("rate", false);
     }
 
     public static void setRatingDone(Context context) {
         SharedPreferences sharedPreferences = context
-                .getSharedPreferences(RATING_PREFERENCES, 0);
+                .getSharedPreferences(RATING_PREFERENCES, Context.MODE_PRIVATE);
         // apply() writes to disk in the background, but isRatingDone sees true immediately.
         sharedPreferences.edit().putBoolean("rate", true).apply();
     }
